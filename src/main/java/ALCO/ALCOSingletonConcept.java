@@ -7,13 +7,13 @@ package ALCO;
  * </p>
  *
  */
-public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCOConcept {
+public class ALCOSingletonConcept extends ALCOTableauAbstractExpression implements ALCOTableauConcept {
 	
 	/** Cette constante etablit la preseance lexicographique du concept de singleton. */
 	static final int PRIORITY = 3;
 
 	/** Cet attribut represente l'individu associe avec ce concept de singleton. */
-	protected ALCOIndividual e0 = null;
+	protected ALCOTableauIndividual e0 = null;
 
 	/**
 	 * 
@@ -25,9 +25,9 @@ public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCO
 	 *
 	 * @param individual L'individu associe avec ce concept de singleton.
 	 * @param factory    Une fabrique d'objets.
-	 * @see    ALCOObjectFactory
+	 * @see    ALCOTableauObjectFactory
 	 */
-	public ALCOSingletonConcept(ALCOIndividual individual, ALCOObjectFactory factory) {
+	public ALCOSingletonConcept(ALCOTableauIndividual individual, ALCOTableauObjectFactory factory) {
 		super(factory);
 		this.e0 = individual;
 	}
@@ -43,15 +43,15 @@ public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCO
 	}
 
 	@Override
-	public ALCOSubstitution match(ALCOExpression expression) {
-		ALCOSubstitution subst = new ALCOTreeSubstitution();
+	public ALCOTableauSubstitution match(ALCOTableauExpression expression) {
+		ALCOTableauSubstitution subst = new ALCOTableauTreeSubstitution();
 		if (match(expression, subst))
 			return factory.getSubstitution(subst);
 		return null;
 	}
 
 	@Override
-	public boolean match(ALCOExpression other, ALCOSubstitution subst) {
+	public boolean match(ALCOTableauExpression other, ALCOTableauSubstitution subst) {
 		if (!(other instanceof ALCOSingletonConcept))
 			return false;
 		ALCOSingletonConcept conc2 = (ALCOSingletonConcept)other;
@@ -59,16 +59,16 @@ public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCO
 	}
 
 	@Override
-	public ALCOExpression substitute(ALCOSubstitution subst) {
-		return factory.createSingletonConcept((ALCOIndividual)e0.substitute(subst));
+	public ALCOTableauExpression substitute(ALCOTableauSubstitution subst) {
+		return factory.createSingletonConcept((ALCOTableauIndividual)e0.substitute(subst));
 	}
 	
 	@Override
-	public ALCOExpression replace(ALCOReplacement replacement) {
-		ALCOExpression other = replacement.getConcept(this);
+	public ALCOTableauExpression replace(ALCOTableauReplacement replacement) {
+		ALCOTableauExpression other = replacement.getConcept(this);
 		if (other!=null)
 			return other;
-		return factory.createSingletonConcept((ALCOIndividual)e0.replace(replacement));
+		return factory.createSingletonConcept((ALCOTableauIndividual)e0.replace(replacement));
 	}
 	
 	private int hashCode = 0;
@@ -98,20 +98,20 @@ public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCO
 	}
 
 	@Override
-	public int compareTo(ALCOExpression other) {
+	public int compareTo(ALCOTableauExpression other) {
 		if (other==this)
 			return 0;
 		// Other sorts are ordered by sort id. This sort id is 1, so against a sort id of 4 the
 		// result is -3.
-		if (!(other instanceof ALCOConcept))
-			return 1-((ALCOAbstractExpression)other).sortId();
+		if (!(other instanceof ALCOTableauConcept))
+			return 1-((ALCOTableauAbstractExpression)other).sortId();
 		// Concept variables sort before a singleton concept.
-		if (other instanceof ALCOConceptVariable)
+		if (other instanceof ALCOTableauConceptVariable)
 			return 1;
 		// Other concept kinds are ordered by priority. Two singletons are ordered by their
 		// individuals.
 		if (!(other instanceof ALCOSingletonConcept))
-			return PRIORITY-((ALCOAbstractExpression)other).priority();
+			return PRIORITY-((ALCOTableauAbstractExpression)other).priority();
 		
 		ALCOSingletonConcept conc = (ALCOSingletonConcept)other;
 		int diff = 0;

@@ -8,8 +8,8 @@ public class ALCOTableauExistentialRestrictionConcept
  implements ALCOTableauConcept {
 
  /**
-  * The highest concept priority in this package, so other concept kinds sort before existential
-  * restrictions.
+  * Second highest concept priority in this package, so other concept kinds but universal
+  * restrictions (25) sort before existential restrictions.
   */
  static final int PRIORITY = 24;
  

@@ -1,0 +1,7 @@
+package ALCO;
+
+/**
+ * The concept sort.
+ */
+public interface ALCOTableauConcept extends ALCOTableauExpression {
+}

@@ -1,0 +1,7 @@
+package ALCO;
+
+/**
+ * The individual sort.
+ */
+public interface ALCOTableauIndividual extends ALCOTableauExpression {
+}

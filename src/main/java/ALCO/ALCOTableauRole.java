@@ -1,0 +1,7 @@
+package ALCO;
+
+/**
+ * The role sort.
+ */
+public interface ALCOTableauRole extends ALCOTableauExpression {
+}
