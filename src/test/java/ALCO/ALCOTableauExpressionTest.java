@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -91,7 +92,7 @@ public class ALCOTableauExpressionTest {
 			a, r, f.createCompositionRole(r, s), f.createUnionRole(r, s), f.createConverseRole(r),
 			f.createWeirdRoleRole(r, a, A), f.createMettelBNFStatement1Role(r, A));
 		List<ALCOTableauExpression> shuffled = new ArrayList<ALCOTableauExpression>(expected);
-		java.util.Collections.reverse(shuffled);
+		Collections.reverse(shuffled);
 		assertEquals(expected, new ArrayList<ALCOTableauExpression>(new TreeSet<ALCOTableauExpression>(shuffled)));
 	}
 
