@@ -235,15 +235,15 @@ public ALCOTableauWeirdRoleRole createWeirdRoleRole(ALCOTableauRole e0,ALCOTable
    return old;
   }
  }
-private Map<ALCOTableauMettelBNFStatement1Role,ALCOTableauMettelBNFStatement1Role> 
- MettelBNFStatement1Roles = new TreeMap<ALCOTableauMettelBNFStatement1Role,ALCOTableauMettelBNFStatement1Role>();
+private Map<ALCOTableauEmptyRole,ALCOTableauEmptyRole> 
+ emptyRoles = new TreeMap<ALCOTableauEmptyRole,ALCOTableauEmptyRole>();
 
-public ALCOTableauMettelBNFStatement1Role createMettelBNFStatement1Role(ALCOTableauRole e0,ALCOTableauConcept e1)
+public ALCOTableauEmptyRole createEmptyRole(ALCOTableauRole e0,ALCOTableauConcept e1)
  {
-  ALCOTableauMettelBNFStatement1Role e = new ALCOTableauMettelBNFStatement1Role(e0,e1,this);
-  ALCOTableauMettelBNFStatement1Role old = MettelBNFStatement1Roles.get(e);
+  ALCOTableauEmptyRole e = new ALCOTableauEmptyRole(e0,e1,this);
+  ALCOTableauEmptyRole old = emptyRoles.get(e);
   if (old == null) {
-   MettelBNFStatement1Roles.put(e,e);
+   emptyRoles.put(e,e);
    return e;
   } else {
    return old;

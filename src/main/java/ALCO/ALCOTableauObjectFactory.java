@@ -22,7 +22,7 @@ public interface ALCOTableauObjectFactory {
 	ALCOTableauUnionRole createUnionRole(ALCOTableauRole e0, ALCOTableauRole e1);
 	ALCOTableauConverseRole createConverseRole(ALCOTableauRole e0);
 	ALCOTableauWeirdRoleRole createWeirdRoleRole(ALCOTableauRole e0, ALCOTableauIndividual e1, ALCOTableauConcept e2);
-	ALCOTableauMettelBNFStatement1Role createMettelBNFStatement1Role(ALCOTableauRole e0, ALCOTableauConcept e1);
+	ALCOTableauEmptyRole createEmptyRole(ALCOTableauRole e0, ALCOTableauConcept e1);
 	ALCOTableauConceptVariable createConceptVariable(String name);
 	ALCOTableauIndividualVariable createIndividualVariable(String name);
 	ALCOTableauRoleVariable createRoleVariable(String name);

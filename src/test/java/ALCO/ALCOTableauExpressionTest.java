@@ -39,7 +39,7 @@ public class ALCOTableauExpressionTest {
 		ALCOTableauConcept body = f.createConjunctionConcept(f.createNegationConcept(f.createFalseConcept()),
 			f.createImplicationConcept(f.createDisjunctionConcept(A, B), f.createEquivalenceConcept(A, B)));
 		ALCOTableauConcept e = f.createUniversalRestrictionConcept(weird, f.createExistentialRestrictionConcept(
-			f.createMettelBNFStatement1Role(r, f.createTrueConcept()), body));
+			f.createEmptyRole(r, f.createTrueConcept()), body));
 		assertEquals("( forall ( weirdRole ( ( r ; s ) | ( r - ) ) a ( { a } ) ) . ( exists ( empty r . ( true ) ) . "
 			+ "( ( ~ ( false ) ) & ( ( A | B ) -> ( A <-> B ) ) ) ) )", e.toString());
 	}
@@ -90,7 +90,7 @@ public class ALCOTableauExpressionTest {
 			f.createImplicationConcept(A, B), f.createEquivalenceConcept(A, B),
 			f.createExistentialRestrictionConcept(r, A), f.createUniversalRestrictionConcept(r, A),
 			a, r, f.createCompositionRole(r, s), f.createUnionRole(r, s), f.createConverseRole(r),
-			f.createWeirdRoleRole(r, a, A), f.createMettelBNFStatement1Role(r, A));
+			f.createWeirdRoleRole(r, a, A), f.createEmptyRole(r, A));
 		List<ALCOTableauExpression> shuffled = new ArrayList<ALCOTableauExpression>(expected);
 		Collections.reverse(shuffled);
 		assertEquals(expected, new ArrayList<ALCOTableauExpression>(new TreeSet<ALCOTableauExpression>(shuffled)));

@@ -4,7 +4,7 @@ package ALCO;
  * Role built from a role e0 and a concept e1, printed as "( empty e0 . e1 )". Sort id 6 groups it
  * with the other roles.
  */
-public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpression implements ALCOTableauRole {
+public class ALCOTableauEmptyRole extends ALCOTableauAbstractExpression implements ALCOTableauRole {
 
     /**
      * Priority among role kinds. It is compared by difference in compareTo, for example 30-p for
@@ -15,7 +15,7 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
     protected ALCOTableauRole e0=null;
     protected ALCOTableauConcept e1=null;
 
-    public ALCOTableauMettelBNFStatement1Role(ALCOTableauRole e0,
+    public ALCOTableauEmptyRole(ALCOTableauRole e0,
                     ALCOTableauConcept e1,
                     ALCOTableauObjectFactory f) {
         super(f);
@@ -47,10 +47,10 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
 
     @Override
     public boolean match(ALCOTableauExpression e,ALCOTableauSubstitution s) {
-        if (!(e instanceof ALCOTableauMettelBNFStatement1Role))
+        if (!(e instanceof ALCOTableauEmptyRole))
             return false;
 
-        ALCOTableauMettelBNFStatement1Role ee=(ALCOTableauMettelBNFStatement1Role)e;
+        ALCOTableauEmptyRole ee=(ALCOTableauEmptyRole)e;
 
         // Shared s means variable bindings from the role part constrain matching of the concept
         // part.
@@ -62,7 +62,7 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
 
     @Override
     public ALCOTableauExpression substitute(ALCOTableauSubstitution s) {
-        return factory.createMettelBNFStatement1Role((ALCOTableauRole)e0.substitute(s),(ALCOTableauConcept)e1.substitute(s));
+        return factory.createEmptyRole((ALCOTableauRole)e0.substitute(s),(ALCOTableauConcept)e1.substitute(s));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
         // Replacement of the whole role is checked before descending into e0 and e1.
         ALCOTableauExpression e=s.getRole(this);
         if (e!=null) return e;
-        return factory.createMettelBNFStatement1Role((ALCOTableauRole)e0.replace(s),(ALCOTableauConcept)e1.replace(s));
+        return factory.createEmptyRole((ALCOTableauRole)e0.replace(s),(ALCOTableauConcept)e1.replace(s));
     }
 
     private int hashCode = 0;
@@ -91,9 +91,9 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
         // same object -> equal
         if (o==this) return true;
 
-        if (!(o instanceof ALCOTableauMettelBNFStatement1Role)) return false;
+        if (!(o instanceof ALCOTableauEmptyRole)) return false;
 
-        ALCOTableauMettelBNFStatement1Role e=(ALCOTableauMettelBNFStatement1Role)o;
+        ALCOTableauEmptyRole e=(ALCOTableauEmptyRole)o;
 
         // Structural equality over both arguments, in line with hashCode.
         if (e0.equals(e.e0) && e1.equals(e.e1))
@@ -119,10 +119,10 @@ public class ALCOTableauMettelBNFStatement1Role extends ALCOTableauAbstractExpre
         if (e instanceof ALCOTableauRoleVariable) {
             return 1;
         }
-        if (!(e instanceof ALCOTableauMettelBNFStatement1Role))
+        if (!(e instanceof ALCOTableauEmptyRole))
             return (PRIORITY-((ALCOTableauAbstractExpression)e).priority());
 
-        ALCOTableauMettelBNFStatement1Role ee=(ALCOTableauMettelBNFStatement1Role)e;
+        ALCOTableauEmptyRole ee=(ALCOTableauEmptyRole)e;
 
         int result=0;
 
