@@ -1,8 +1,8 @@
 package ALCO;
 
 /**
- * Concept holding exactly one individual, printed as "( { e0 } )". Its priority of 18 is the
- * lowest of the concepts here, so it sorts first among compound concepts.
+ * Concept holding exactly one individual, printed as "( { e0 } )". Its priority of 18 places it
+ * after true (16) and false (17) and before negations (19) among compound concepts.
  */
 public class ALCOTableauSingletonConcept extends ALCOTableauAbstractExpression implements ALCOTableauConcept {
 
